@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's materials.
+package org.bukkit;
+
+public enum Material { PAPER }
