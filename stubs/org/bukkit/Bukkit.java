@@ -33,7 +33,7 @@ public final class Bukkit {
         plugin.onEnable();
     }
 
-    /** The console, one action a line: "NAME /command args", "NAME click SLOT [right]" or "NAME op". */
+    /** The console, as the README shows. */
     public static void main(String[] args) throws Exception {
         enable();
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {

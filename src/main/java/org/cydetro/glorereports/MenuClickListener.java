@@ -40,7 +40,7 @@ public class MenuClickListener implements Listener {
             if (clickedItem == null || !clickedItem.hasItemMeta()) return;
 
             Player player = (Player) event.getWhoClicked();
-            int clickedSlot = event.getSlot();
+            int clickedSlot = event.getRawSlot();
 
             // Извлекаем ник цели напрямую из заголовка окна
             String fullTitle = event.getView().getTitle();

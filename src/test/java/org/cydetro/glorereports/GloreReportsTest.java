@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.List;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ public class GloreReportsTest {
         admin.op = true;
         assertFalse(steve.performCommand("report"));
         steve.performCommand("report Alex");
+        Bukkit.getPluginManager().callEvent(new InventoryClickEvent(steve.open, steve.open.getItem(15), steve, 33, false));
         steve.click(11, false);
         admin.performCommand("reports");
     }
